@@ -70,7 +70,7 @@ public class PteDpriceCon extends SpringmvcController {
         PteDpriceReDomain dpriceReDomain = pteDpriceService.getDprice(dpriceId);
         if (dpriceReDomain == null) {
             dpriceReDomain = new PteDpriceReDomain();
-            dpriceReDomain.setDpriceId(1);
+            dpriceReDomain.setDpriceId(dpriceId);
             dpriceReDomain.setUserName(userSession.getUserName());
             dpriceReDomain.setUserCode(userSession.getUserCode());
             pteDpriceService.saveDprice(dpriceReDomain);

@@ -68,7 +68,7 @@ class PteConTest {
     void dpriceErrorsAndDefault() throws Exception {
         call("-dprice/saveDprice.json").andExpect(jsonPath("$.msg").value("userSession is null"));
         call("-dprice/deleteDprice.json").andExpect(jsonPath("$.msg").value("null"));
-        call("dprice/getDprice.json", "dpriceId", "1").andExpect(jsonPath("$.userName").value("Alice"));
+        call("dprice/getDprice.json", "dpriceId", "5").andExpect(jsonPath("$.userName").value("Alice"));
     }
 
     @Test
